@@ -1,0 +1,198 @@
+package org.cocos2dx.javascript;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.d;
+
+public class Reward {
+    private Context context;
+
+    private int amount;
+    /**
+     * -1 means no error code has been stored yet.
+     */
+    private int error = -1;
+    private RewardListener listener;
+    private c mAd;
+    /**
+     * Read only by readyReward, so it must be true before the first getInstance call; otherwise
+     * mAd stays null and the ad methods return early or false.
+     */
+    private static boolean kanou = false;
+    private static Reward instance;
+
+    public Reward(Context context, RewardListener listener) {
+        this.context = context;
+        this.listener = listener;
+        readyReward();
+    }
+
+    /**
+     * Context and listener are used only on the first call; later calls return the existing
+     * instance unchanged.
+     */
+    synchronized public static Reward getInstance(Context context, RewardListener listener) {
+        if (instance == null) {
+            instance = new Reward(context, listener);
+        }
+        return instance;
+    }
+
+    private void readyReward() {
+        if (!kanou) return;
+
+        Util.log("Reward#readyReward", "mAd=" + mAd);
+        mAd = i.a(context);
+
+        Util.log("Reward#readyReward", "mAd=" + mAd);
+
+        if (mAd == null) return;
+
+        mAd.a(new d() {
+            @Override
+            public void a() {
+                Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
+                Util.log("Reward#readyReward", "isLoaded=" + isLoaded());
+
+            }
+
+            @Override
+            public void b() {
+                Util.log("Reward#readyReward", "onRewardedVideoAdOpened");
+            }
+
+            @Override
+            public void c() {
+                Util.log("Reward#readyReward", "onRewardedVideoStarted");
+                try {
+                    listener.onRewardOpened();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void d() {
+                Util.log("Reward#readyReward", "onRewardedVideoAdClosed");
+                try {
+                    listener.onRewardClosed(amount);
+                    // Reloads after closing unless an ad is already loaded, so the next show has
+                    // something to play.
+                    if (isReward() && !isLoaded()) {
+                        loadAd();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int errorCode) {
+                // Once set, isError stays true, since nothing in this class sets error back to -1.
+                error = errorCode;
+
+                Util.log("Reward#onRewardedVideoAdFailedToLoad", "errorCode=" + errorCode);
+                Util.log("Reward#readyReward", "onRewardedVideoAdFailedToLoad:" + errorCode);
+
+            }
+
+            @Override
+            public void e() {
+                Util.log("Reward#readyReward", "onRewardedVideoAdLeftApplication");
+            }
+
+            @Override
+            public void f() {
+
+            }
+
+            @Override
+            public void a(b rewardItem) {
+                try {
+                    // Kept so the close callback can pass it to onRewardClosed; holds the last
+                    // reward, 0 before any.
+                    amount = rewardItem.b();
+                    listener.onReward(amount);
+                    Util.log("Reward#readyReward", "onRewarded amount=" + amount);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    private void reset(Context context, RewardListener listener) {
+        this.context = context;
+        this.listener = listener;
+        readyReward();
+    }
+
+    public static void setKanou(boolean f) {
+        kanou = f;
+    }
+
+    public boolean isError() {
+        Util.log("Reward#isError", "error=" + error);
+        return error != -1;
+    }
+
+    /**
+     * Expects mAd to be non-null; callers check isReward first.
+     */
+    public boolean isLoaded() {
+        Util.log("Reward#isLoaded", "mAd=" + mAd);
+        Util.log("Reward#isLoaded", "isLoaded=" + mAd.a());
+        return mAd.a();
+    }
+
+    public boolean isReward() {
+        Util.log("Reward#isReward", "mAd=" + mAd);
+        return mAd != null;
+    }
+
+    public void loadAd() {
+        if (!isReward()) return;
+        // Debug builds request a different ad unit ID.
+        c_2 adRequest = AppActivity.getAdRequest();
+        mAd.a(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
+    }
+
+    /**
+     * True only when the ad was ready and b() returned without throwing.
+     */
+    public boolean show() {
+        boolean f = false;
+        if (isReward() && isLoaded()) {
+            try {
+                mAd.b();
+                f = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return f;
+    }
+
+    // Resume the RewardedVideoAd.
+    public void onResume() {
+        if (mAd == null) return;
+        mAd.b(context);
+    }
+
+    // Pause the RewardedVideoAd.
+    public void onPause() {
+        if (mAd == null) return;
+        mAd.a(context);
+    }
+
+    // Destroy the RewardedVideoAd.
+    public void onDestroy() {
+        if (mAd == null) return;
+        mAd.c(context);
+    }
+}
