@@ -1,0 +1,65 @@
+package org.cocos2dx.javascript;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.c_2;
+
+public class AppActivity extends Activity implements RewardListener {
+    private Reward reward;
+
+    public static c_2 getAdRequest() {
+        return new c_2();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Util.debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        Reward.setKanou(true);
+        reward = Reward.getInstance(this, this);
+        reward.loadAd();
+
+        Button button = new Button(this);
+        button.setText("Watch ad");
+        button.setOnClickListener(v -> reward.show());
+        setContentView(button);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reward.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        reward.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        reward.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRewardOpened() {
+        Util.log("AppActivity", "onRewardOpened");
+    }
+
+    @Override
+    public void onReward(int amount) {
+        Util.log("AppActivity", "onReward amount=" + amount);
+        Toast.makeText(this, "Reward: " + amount, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardClosed(int amount) {
+        Util.log("AppActivity", "onRewardClosed amount=" + amount);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK: gives the rewarded video ad. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.c;
+
+public class i {
+    public static c a(Context context) {
+        return new c();
+    }
+}

@@ -1,0 +1,51 @@
+/* Stand-in for the Google Mobile Ads SDK: the rewarded video ad, with no network or video. */
+package com.google.android.gms.ads.reward;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.c_2;
+
+public class c {
+    private d listener;
+    private boolean loaded;
+
+    public void a(d listener) {
+        this.listener = listener;
+    }
+
+    // A well-formed ad unit id loads; any other fails with error code 1, invalid request.
+    public void a(String adUnitId, c_2 request) {
+        if (listener == null) return;
+        if (!adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
+            listener.a(1);
+            return;
+        }
+        loaded = true;
+        listener.a();
+    }
+
+    public boolean a() {
+        return loaded;
+    }
+
+    public void b() {
+        if (!loaded || listener == null) return;
+        loaded = false;
+        listener.b();
+        listener.c();
+        listener.f();
+        listener.a(new b(10));
+        listener.d();
+    }
+
+    public void b(Context context) {
+    }
+
+    public void a(Context context) {
+    }
+
+    public void c(Context context) {
+        loaded = false;
+        listener = null;
+    }
+}

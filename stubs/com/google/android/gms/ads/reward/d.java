@@ -1,0 +1,20 @@
+/* Stand-in for the Google Mobile Ads SDK: the rewarded video ad's listener. */
+package com.google.android.gms.ads.reward;
+
+public interface d {
+    void a();
+
+    void b();
+
+    void c();
+
+    void d();
+
+    void a(int errorCode);
+
+    void e();
+
+    void f();
+
+    void a(b rewardItem);
+}
