@@ -29,7 +29,7 @@ public class c {
     }
 
     public void b() {
-        if (!loaded || listener == null) return;
+        if (!loaded) return;
         loaded = false;
         listener.b();
         listener.c();
