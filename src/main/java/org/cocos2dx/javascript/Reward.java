@@ -57,6 +57,7 @@ public class Reward {
             public void a() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
                 Util.log("Reward#readyReward", "isLoaded=" + isLoaded());
+                error = -1;
 
             }
 
@@ -92,7 +93,7 @@ public class Reward {
 
             @Override
             public void a(int errorCode) {
-                // Once set, isError stays true, since nothing in this class sets error back to -1.
+                // Cleared again when an ad loads.
                 error = errorCode;
 
                 Util.log("Reward#onRewardedVideoAdFailedToLoad", "errorCode=" + errorCode);
