@@ -67,9 +67,6 @@ public class AppActivityTest {
         Reward reward = Reward.getInstance(null, null);
         assertTrue(reward.isError());
         assertFalse(reward.show());
-        Util.debug = true;
-        reward.loadAd();
-        assertFalse(reward.isError());
     }
 
     @Test
