@@ -13,7 +13,7 @@ public class Reward {
 
     private int amount;
     /**
-     * -1 means no error code has been stored yet.
+     * -1 means no load has failed since the last ad loaded.
      */
     private int error = -1;
     private RewardListener listener;
