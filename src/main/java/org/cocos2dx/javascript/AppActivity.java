@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class AppActivity extends Activity implements RewardListener {
     private Reward reward;
 
-    public static c_2 getAdRequest() {
-        return new c_2();
+    public static AdRequest getAdRequest() {
+        return new AdRequest();
     }
 
     @Override

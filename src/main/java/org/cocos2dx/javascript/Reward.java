@@ -2,7 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.i;
 import com.google.android.gms.ads.reward.b;
 import com.google.android.gms.ads.reward.c;
@@ -159,7 +159,7 @@ public class Reward {
     public void loadAd() {
         if (!isReward()) return;
         // Debug builds request a different ad unit ID.
-        c_2 adRequest = AppActivity.getAdRequest();
+        AdRequest adRequest = AppActivity.getAdRequest();
         mAd.a(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class c {
     private d listener;
@@ -14,7 +14,7 @@ public class c {
     }
 
     // A well-formed ad unit id loads; any other fails with error code 1, invalid request.
-    public void a(String adUnitId, c_2 request) {
+    public void a(String adUnitId, AdRequest request) {
         if (listener == null) return;
         if (!adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
             listener.a(1);

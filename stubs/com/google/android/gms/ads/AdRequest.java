@@ -1,5 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK: the ad request. */
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
 }
