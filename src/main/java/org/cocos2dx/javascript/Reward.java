@@ -3,7 +3,7 @@ package org.cocos2dx.javascript;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.b;
 import com.google.android.gms.ads.reward.c;
 import com.google.android.gms.ads.reward.d;
@@ -46,7 +46,7 @@ public class Reward {
         if (!kanou) return;
 
         Util.log("Reward#readyReward", "mAd=" + mAd);
-        mAd = i.a(context);
+        mAd = MobileAds.getRewardedVideoAdInstance(context);
 
         Util.log("Reward#readyReward", "mAd=" + mAd);
 

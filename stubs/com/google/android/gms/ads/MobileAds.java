@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.reward.c;
 
-public class i {
-    public static c a(Context context) {
+public class MobileAds {
+    public static c getRewardedVideoAdInstance(Context context) {
         return new c();
     }
 }
