@@ -34,7 +34,7 @@ public class c {
         listener.b();
         listener.c();
         listener.f();
-        listener.a(new b(10));
+        listener.a(() -> 10);
         listener.d();
     }
 
