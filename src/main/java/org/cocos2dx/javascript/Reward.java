@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.c;
 import com.google.android.gms.ads.reward.d;
 
@@ -112,11 +112,11 @@ public class Reward {
             }
 
             @Override
-            public void a(b rewardItem) {
+            public void a(RewardItem rewardItem) {
                 try {
                     // Kept so the close callback can pass it to onRewardClosed; holds the last
                     // reward, 0 before any.
-                    amount = rewardItem.b();
+                    amount = rewardItem.getAmount();
                     listener.onReward(amount);
                     Util.log("Reward#readyReward", "onRewarded amount=" + amount);
                 } catch (Exception e) {

@@ -16,5 +16,5 @@ public interface d {
 
     void f();
 
-    void a(b rewardItem);
+    void a(RewardItem rewardItem);
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK: the reward item. */
 package com.google.android.gms.ads.reward;
 
-public interface b {
-    int b();
+public interface RewardItem {
+    int getAmount();
 }
