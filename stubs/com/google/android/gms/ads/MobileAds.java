@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK: gives the rewarded video ad. */
+/* Stand-in for the Google Mobile Ads SDK. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

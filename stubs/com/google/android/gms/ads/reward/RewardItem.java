@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK: the reward item. */
+/* Stand-in for the Google Mobile Ads SDK. */
 package com.google.android.gms.ads.reward;
 
 public interface RewardItem {

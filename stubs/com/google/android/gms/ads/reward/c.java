@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK: the rewarded video ad, with no network or video. */
+/* Stand-in for the Google Mobile Ads SDK. */
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -33,7 +33,6 @@ public class c {
         loaded = false;
         listener.b();
         listener.c();
-        listener.f();
         listener.a(() -> 10);
         listener.d();
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK: the rewarded video ad's listener. */
+/* Stand-in for the Google Mobile Ads SDK. */
 package com.google.android.gms.ads.reward;
 
 public interface d {
