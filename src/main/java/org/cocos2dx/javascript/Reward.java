@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.c;
@@ -159,8 +158,7 @@ public class Reward {
     public void loadAd() {
         if (!isReward()) return;
         // Debug builds request a different ad unit ID.
-        AdRequest adRequest = AppActivity.getAdRequest();
-        mAd.a(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest);
+        mAd.a(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AppActivity.getAdRequest());
     }
 
     /**
