@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.d;
 
 public class Reward {
@@ -16,7 +16,7 @@ public class Reward {
      */
     private int error = -1;
     private RewardListener listener;
-    private c mAd;
+    private RewardedVideoAd mAd;
     /**
      * Read only by readyReward, so it must be true before the first getInstance call; otherwise
      * mAd stays null and the ad methods return early or false.
@@ -51,7 +51,7 @@ public class Reward {
 
         if (mAd == null) return;
 
-        mAd.a(new d() {
+        mAd.setRewardedVideoAdListener(new d() {
             @Override
             public void a() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
@@ -146,8 +146,8 @@ public class Reward {
      */
     public boolean isLoaded() {
         Util.log("Reward#isLoaded", "mAd=" + mAd);
-        Util.log("Reward#isLoaded", "isLoaded=" + mAd.a());
-        return mAd.a();
+        Util.log("Reward#isLoaded", "isLoaded=" + mAd.isLoaded());
+        return mAd.isLoaded();
     }
 
     public boolean isReward() {
@@ -158,17 +158,17 @@ public class Reward {
     public void loadAd() {
         if (!isReward()) return;
         // Debug builds request a different ad unit ID.
-        mAd.a(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AppActivity.getAdRequest());
+        mAd.loadAd(Util.isDebug() ? "ca-app-pub-3940256099942544/5224354917" : "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AppActivity.getAdRequest());
     }
 
     /**
-     * True only when the ad was ready and b() returned without throwing.
+     * True only when the ad was ready and mAd.show() returned without throwing.
      */
     public boolean show() {
         boolean f = false;
         if (isReward() && isLoaded()) {
             try {
-                mAd.b();
+                mAd.show();
                 f = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -180,18 +180,18 @@ public class Reward {
     // Resume the RewardedVideoAd.
     public void onResume() {
         if (mAd == null) return;
-        mAd.b(context);
+        mAd.resume(context);
     }
 
     // Pause the RewardedVideoAd.
     public void onPause() {
         if (mAd == null) return;
-        mAd.a(context);
+        mAd.pause(context);
     }
 
     // Destroy the RewardedVideoAd.
     public void onDestroy() {
         if (mAd == null) return;
-        mAd.c(context);
+        mAd.destroy(context);
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class c {
+public class RewardedVideoAd {
     private d listener;
     private boolean loaded;
 
-    public void a(d listener) {
+    public void setRewardedVideoAdListener(d listener) {
         this.listener = listener;
     }
 
     // A well-formed ad unit id loads; any other fails with error code 1, invalid request.
-    public void a(String adUnitId, AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         if (listener == null) return;
         if (!adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
             listener.a(1);
@@ -24,11 +24,11 @@ public class c {
         listener.a();
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
         listener.b();
@@ -37,13 +37,13 @@ public class c {
         listener.d();
     }
 
-    public void b(Context context) {
+    public void resume(Context context) {
     }
 
-    public void a(Context context) {
+    public void pause(Context context) {
     }
 
-    public void c(Context context) {
+    public void destroy(Context context) {
         loaded = false;
         listener = null;
     }
