@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -55,7 +54,6 @@ public class AppActivity extends Activity implements RewardListener {
     @Override
     public void onReward(int amount) {
         Util.log("AppActivity", "onReward amount=" + amount);
-        Toast.makeText(this, "Reward: " + amount, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -56,7 +55,6 @@ public class AppActivityTest {
         button().performClick();
         assertEquals("onRewardOpened, onReward amount=10, onRewardClosed amount=10", ShadowLog.getLogsForTag("AppActivity")
                 .stream().map(log -> log.msg).collect(Collectors.joining(", ")));
-        assertEquals("Reward: 10", ShadowToast.getTextOfLatestToast());
         assertTrue(Reward.getInstance(null, null).isLoaded());
     }
 
