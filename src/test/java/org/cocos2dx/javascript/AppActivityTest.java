@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AppActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Reward.getInstance keeps one instance for the process; each test starts without one.
     @Before
     public void dropInstance() throws Exception {
         Field instance = Reward.class.getDeclaredField("instance");
@@ -36,8 +35,8 @@ public class AppActivityTest {
 
     private ActivityController<? extends Activity> launch() throws Exception {
         var intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<?> activity = Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(activity.asSubclass(Activity.class), intent).setup();
+        var activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(activity, intent).setup();
     }
 
     private Button button() throws Exception {
