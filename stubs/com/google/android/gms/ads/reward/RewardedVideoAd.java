@@ -15,7 +15,6 @@ public class RewardedVideoAd {
 
     // A well-formed ad unit id loads; any other fails with error code 1, invalid request.
     public void loadAd(String adUnitId, AdRequest request) {
-        if (listener == null) return;
         if (!adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
             listener.a(1);
             return;
@@ -45,6 +44,5 @@ public class RewardedVideoAd {
 
     public void destroy(Context context) {
         loaded = false;
-        listener = null;
     }
 }
