@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.ads.reward.d;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class Reward {
     private Context context;
@@ -51,9 +51,9 @@ public class Reward {
 
         if (mAd == null) return;
 
-        mAd.setRewardedVideoAdListener(new d() {
+        mAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdLoaded");
                 Util.log("Reward#readyReward", "isLoaded=" + isLoaded());
                 error = -1;
@@ -61,12 +61,12 @@ public class Reward {
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
                 Util.log("Reward#readyReward", "onRewardedVideoStarted");
                 try {
                     listener.onRewardOpened();
@@ -76,7 +76,7 @@ public class Reward {
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdClosed");
                 try {
                     listener.onRewardClosed(amount);
@@ -91,7 +91,7 @@ public class Reward {
             }
 
             @Override
-            public void a(int errorCode) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 // Cleared again when an ad loads.
                 error = errorCode;
 
@@ -101,17 +101,17 @@ public class Reward {
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
                 Util.log("Reward#readyReward", "onRewardedVideoAdLeftApplication");
             }
 
             @Override
-            public void f() {
+            public void onRewardedVideoCompleted() {
 
             }
 
             @Override
-            public void a(RewardItem rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 try {
                     // Kept so the close callback can pass it to onRewardClosed; holds the last
                     // reward, 0 before any.

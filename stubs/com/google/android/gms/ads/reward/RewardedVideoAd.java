@@ -6,21 +6,21 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
-    private d listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void setRewardedVideoAdListener(d listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
     // A well-formed ad unit id loads; any other fails with error code 1, invalid request.
     public void loadAd(String adUnitId, AdRequest request) {
         if (!adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
-            listener.a(1);
+            listener.onRewardedVideoAdFailedToLoad(1);
             return;
         }
         loaded = true;
-        listener.a();
+        listener.onRewardedVideoAdLoaded();
     }
 
     public boolean isLoaded() {
@@ -30,10 +30,10 @@ public class RewardedVideoAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        listener.b();
-        listener.c();
-        listener.a(() -> 10);
-        listener.d();
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoStarted();
+        listener.onRewarded(() -> 10);
+        listener.onRewardedVideoAdClosed();
     }
 
     public void resume(Context context) {
