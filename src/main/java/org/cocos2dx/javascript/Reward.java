@@ -165,16 +165,16 @@ public class Reward {
      * True only when the ad was ready and mAd.show() returned without throwing.
      */
     public boolean show() {
-        boolean f = false;
+        boolean shown = false;
         if (isReward() && isLoaded()) {
             try {
                 mAd.show();
-                f = true;
+                shown = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return f;
+        return shown;
     }
 
     // Resume the RewardedVideoAd.
